@@ -50,7 +50,6 @@ import Squish000.MagicalWands.Spells.SpellTomb;
 import Squish000.MagicalWands.Spells.SpellVolt;
 import Squish000.MagicalWands.Spells.SpellWeb;
 import Squish000.MagicalWands.Spells.SpellWindArrow;
-import Squish000.MagicalWands.Spells.SpellWolve;
 import Squish000.MagicalWands.Spells.SpellWolves;
 
 import org.bukkit.Location;
@@ -175,7 +174,7 @@ public class SpellInfo {
 		} else if (handler.equals("Ore")) {
 			return new SpellOre(w, target, sender, config.getDouble("Spell." + getSpellname().replaceAll(" ", "") + ".size1"));
 		} else if (handler.equals("Wolve")) {
-			return new SpellWolve(w, target, sender, config.getDouble("Spell." + getSpellname().replaceAll(" ", "") + ".size1"));
+			return new SpellWolves(w, target, sender, config.getDouble("Spell." + getSpellname().replaceAll(" ", "") + ".size1"));
 		} else if (handler.equals("SquidRain")) {
 			return new SpellSquidRain(w, target, sender, config.getDouble("Spell." + getSpellname().replaceAll(" ", "") + ".size1"));
 		} else if (handler.equals("IceArrow")) {

@@ -1,0 +1,44 @@
+package Squish000.MagicalWands.Spells;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.entity.LivingEntity;
+import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
+
+//SpellConfusion gives everything near the Target nausea
+
+public class SpellConfusion extends Spell
+{
+
+	private Location target;
+	private final double size;
+
+	public SpellConfusion(World world, Location target_, Player sender, double size_)
+	{
+		super(world, sender);
+		target = target_;
+		size = size_;
+	}
+
+	@Override
+	public void tick()
+	{
+	}
+
+	@Override
+	public void finish1()
+	{
+	}
+
+	@Override
+	public void start1()
+	{
+		for(LivingEntity e : this.getArea(target, 3, false))
+		{
+			e.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, (int) (size * 20), 0));
+		}
+		this.setRunning(false);
+	}
+}

@@ -1,0 +1,45 @@
+package Squish000.MagicalWands.Spells;
+
+import java.util.Random;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.entity.EntityType;
+import org.bukkit.entity.Player;
+
+//SpellSquidRain drops squids from above the Target
+
+public class SpellSquidRain extends Spell
+{
+
+	private Location target;
+	private final double size;
+
+	public SpellSquidRain(World world, Location target_, Player sender, double size_)
+	{
+		super(world, sender);
+		target = target_;
+		size = size_;
+	}
+
+	@Override
+	public void tick()
+	{
+	}
+
+	@Override
+	public void finish1()
+	{
+	}
+
+	@Override
+	public void start1()
+	{
+		Random random = new Random();
+		for(int i = 0; i < size; i++)
+		{
+			this.getWorld().spawnCreature(target.clone().add(random.nextDouble() * 6 - 3, 10, random.nextDouble() * 6 - 3), EntityType.SQUID);
+		}
+		this.setRunning(false);
+	}
+}

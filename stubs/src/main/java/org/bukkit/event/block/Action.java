@@ -1,0 +1,4 @@
+// Stand-in for Bukkit's Action: which click a PlayerInteractEvent is.
+package org.bukkit.event.block;
+
+public enum Action { LEFT_CLICK_AIR, LEFT_CLICK_BLOCK, RIGHT_CLICK_AIR, RIGHT_CLICK_BLOCK }
