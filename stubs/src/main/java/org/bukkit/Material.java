@@ -17,7 +17,6 @@ public enum Material {
 		this.maxDurability = (short) maxDurability;
 	}
 
-	public int getId() { return id; }
 	public short getMaxDurability() { return maxDurability; }
 
 	public static Material getMaterial(int id) {

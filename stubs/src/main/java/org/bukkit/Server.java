@@ -68,7 +68,6 @@ public class Server {
 	}
 
 	/** Loads a plug-in as Bukkit does, from a jar or a classes folder that holds its plugin.yml. */
-	@SuppressWarnings("unchecked")
 	public void load(File file) throws Exception {
 		this.file = file;
 		ClassLoader loader = new URLClassLoader(new URL[] {file.toURI().toURL()}, getClass().getClassLoader());

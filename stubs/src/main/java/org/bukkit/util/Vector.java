@@ -24,8 +24,7 @@ public class Vector implements Cloneable {
 	public Vector add(Vector v) { return set(x + v.x, y + v.y, z + v.z); }
 	public Vector subtract(Vector v) { return set(x - v.x, y - v.y, z - v.z); }
 	public Vector multiply(double m) { return set(x * m, y * m, z * m); }
-	public double length() { return Math.sqrt(x * x + y * y + z * z); }
-	public Vector normalize() { return multiply(1 / length()); }
+	public Vector normalize() { return multiply(1 / Math.sqrt(x * x + y * y + z * z)); }
 
 	private Vector set(double nx, double ny, double nz) {
 		x = nx;

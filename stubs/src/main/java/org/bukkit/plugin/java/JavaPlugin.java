@@ -2,10 +2,8 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.util.Map;
+import java.nio.file.Files;
 import java.util.logging.Logger;
 
 import org.bukkit.Server;
@@ -38,8 +36,12 @@ public class JavaPlugin implements Plugin {
 
 	public FileConfiguration getConfig() {
 		if (config == null) {
-			config = new FileConfiguration(read(configFile().exists() ? open(configFile()) : null),
-					read(loader.getResourceAsStream("config.yml")));
+			try {
+				config = new FileConfiguration(configFile().exists() ? new Yaml().load(Files.readString(configFile().toPath())) : null,
+						new Yaml().load(loader.getResourceAsStream("config.yml")));
+			} catch (IOException e) {
+				throw new IllegalStateException(e);
+			}
 		}
 		return config;
 	}
@@ -49,25 +51,6 @@ public class JavaPlugin implements Plugin {
 			getConfig().save(configFile());
 		} catch (IOException e) {
 			e.printStackTrace();
-		}
-	}
-
-	private static InputStream open(File file) {
-		try {
-			return new FileInputStream(file);
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
-		}
-	}
-
-	private static Map<String, Object> read(InputStream in) {
-		if (in == null) {
-			return null;
-		}
-		try (in) {
-			return new Yaml().load(in);
-		} catch (IOException e) {
-			throw new IllegalStateException(e);
 		}
 	}
 }
