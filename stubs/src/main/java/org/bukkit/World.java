@@ -23,8 +23,6 @@ public class World {
 
 	public World(String name) { this.name = name; }
 
-	public String getName() { return name; }
-
 	public Block getBlockAt(int x, int y, int z) {
 		return blocks.computeIfAbsent(x + " " + y + " " + z, k -> new Block(this, x, y, z, y < 64 ? Material.STONE : Material.AIR));
 	}
