@@ -14,6 +14,8 @@ import org.bukkit.World;
 import org.bukkit.block.Block;
 import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
+import org.bukkit.potion.PotionEffect;
+import org.bukkit.potion.PotionEffectType;
 
 /**
  * Base of every spell: SpellHandler calls start1 once, tick every game tick while the spell is
@@ -23,6 +25,7 @@ public abstract class Spell {
 	private World world;
 	private Player sender;
 	private volatile boolean running;
+	private int ticks;
 
 	public Spell(World world, Player sender) {
 		this.world = world;
@@ -48,6 +51,38 @@ public abstract class Spell {
 			}
 		}
 		return area;
+	}
+
+	/**
+	 * Counts one tick; true once the ticks add up to the given seconds.
+	 */
+	public boolean ticksPassed(double seconds) {
+		ticks++;
+		return ticks >= (int) (seconds * 20);
+	}
+
+	/**
+	 * Gives each of the entities the potion effect for the given seconds.
+	 */
+	public void addPotionEffect(List<LivingEntity> entities, PotionEffectType type, double seconds) {
+		for(int i = 0; i < entities.size(); i++) {
+			entities.get(i).addPotionEffect(new PotionEffect(type, (int) (seconds * 20), 0));
+		}
+	}
+
+	/**
+	 * Heals the entity by amount, up to its maximum health.
+	 */
+	public void heal(LivingEntity living, double amount) {
+		living.setHealth(Math.min(living.getHealth() + amount, living.getMaxHealth()));
+	}
+
+	/**
+	 * Shoots an arrow from the caster's eyes at the target.
+	 */
+	public void shootArrow(Location target) {
+		Location eye = sender.getEyeLocation();
+		world.spawnArrow(eye, target.toVector().subtract(eye.toVector()).normalize(), 2, 0);
 	}
 
 	/**

@@ -32,10 +32,9 @@ public class SpellArrowBarrage extends Spell
 	@Override
 	public void start1()
 	{
-		Location eye = this.getSender().getEyeLocation();
 		for(int i = 0; i < size; i++)
 		{
-			this.getWorld().spawnArrow(eye, target.toVector().subtract(eye.toVector()).normalize(), 2, 0);
+			this.shootArrow(target);
 		}
 		this.setRunning(false);
 	}

@@ -9,9 +9,7 @@ import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
 import org.bukkit.block.Block;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
-import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 //SpellBlizard covers the ground around the Target with snow and slows the creatures around it
@@ -54,11 +52,7 @@ public class SpellBlizard extends Spell
 			}
 		}
 		this.undoLater(changed);
-		List<LivingEntity> area = this.getArea(target, 3, false);
-		for(int i = 0; i < area.size(); i++)
-		{
-			area.get(i).addPotionEffect(new PotionEffect(PotionEffectType.SLOW, (int) (size * 20), 0));
-		}
+		this.addPotionEffect(this.getArea(target, 3, false), PotionEffectType.SLOW, size);
 		this.setRunning(false);
 	}
 }

@@ -2,9 +2,7 @@ package Squish000.MagicalWands.Spells;
 
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
-import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 //SpellConfusion gives everything near the Target nausea
@@ -35,10 +33,7 @@ public class SpellConfusion extends Spell
 	@Override
 	public void start1()
 	{
-		for(LivingEntity e : this.getArea(target, 3, false))
-		{
-			e.addPotionEffect(new PotionEffect(PotionEffectType.CONFUSION, (int) (size * 20), 0));
-		}
+		this.addPotionEffect(this.getArea(target, 3, false), PotionEffectType.CONFUSION, size);
 		this.setRunning(false);
 	}
 }

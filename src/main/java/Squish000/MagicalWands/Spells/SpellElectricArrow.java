@@ -32,8 +32,7 @@ public class SpellElectricArrow extends Spell
 	@Override
 	public void start1()
 	{
-		Location eye = this.getSender().getEyeLocation();
-		this.getWorld().spawnArrow(eye, target.toVector().subtract(eye.toVector()).normalize(), 2, 0);
+		this.shootArrow(target);
 		this.getWorld().strikeLightning(target);
 		this.setRunning(false);
 	}

@@ -32,8 +32,7 @@ public class SpellHeal extends Spell
 	@Override
 	public void start1()
 	{
-		Player caster = this.getSender();
-		caster.setHealth(Math.min(caster.getHealth() + size, caster.getMaxHealth()));
+		this.heal(this.getSender(), size);
 		this.setRunning(false);
 	}
 }

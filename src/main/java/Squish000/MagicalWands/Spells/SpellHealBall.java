@@ -28,7 +28,7 @@ public class SpellHealBall extends Spell
 		{
 			for(LivingEntity living : this.getArea(target, 3, true))
 			{
-				living.setHealth(Math.min(living.getHealth() + size, living.getMaxHealth()));
+				this.heal(living, size);
 			}
 			this.setRunning(false);
 		}

@@ -37,7 +37,7 @@ public class SpellLeach extends Spell
 		for(LivingEntity living : this.getArea(target, 3, false))
 		{
 			living.damage(size);
-			caster.setHealth(Math.min(caster.getHealth() + size, caster.getMaxHealth()));
+			this.heal(caster, size);
 		}
 		this.setRunning(false);
 	}

@@ -2,9 +2,7 @@ package Squish000.MagicalWands.Spells;
 
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
-import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 //SpellLife gives regeneration for size seconds to the area around the Target, caster included
@@ -35,10 +33,7 @@ public class SpellLife extends Spell
 	@Override
 	public void start1()
 	{
-		for(LivingEntity living : this.getArea(target, 3, true))
-		{
-			living.addPotionEffect(new PotionEffect(PotionEffectType.REGENERATION, (int) (size * 20), 0));
-		}
+		this.addPotionEffect(this.getArea(target, 3, true), PotionEffectType.REGENERATION, size);
 		this.setRunning(false);
 	}
 }

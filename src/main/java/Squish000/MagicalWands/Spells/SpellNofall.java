@@ -11,7 +11,6 @@ public class SpellNofall extends Spell
 
 	private Location target;
 	private final double size;
-	private int ticks;
 
 	public SpellNofall(World world, Location target_, Player sender, double size_)
 	{
@@ -24,8 +23,7 @@ public class SpellNofall extends Spell
 	public void tick()
 	{
 		this.getSender().setFallDistance(0);
-		ticks++;
-		if(ticks >= (int) (size * 20))
+		if(this.ticksPassed(size))
 		{
 			this.setRunning(false);
 		}

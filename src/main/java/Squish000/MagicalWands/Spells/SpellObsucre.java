@@ -3,9 +3,7 @@ package Squish000.MagicalWands.Spells;
 import org.bukkit.Effect;
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
-import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 //SpellObsucre fills the Target with smoke and blinds everything near it
@@ -15,7 +13,6 @@ public class SpellObsucre extends Spell
 
 	private Location target;
 	private final double size;
-	private int ticks;
 
 	public SpellObsucre(World world, Location target_, Player sender, double size_)
 	{
@@ -28,8 +25,7 @@ public class SpellObsucre extends Spell
 	public void tick()
 	{
 		this.getWorld().playEffect(target, Effect.SMOKE, 0);
-		ticks++;
-		if(ticks >= (int) (size * 20))
+		if(this.ticksPassed(size))
 		{
 			this.setRunning(false);
 		}
@@ -43,9 +39,6 @@ public class SpellObsucre extends Spell
 	@Override
 	public void start1()
 	{
-		for(LivingEntity e : this.getArea(target, 3, false))
-		{
-			e.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, (int) (size * 20), 0));
-		}
+		this.addPotionEffect(this.getArea(target, 3, false), PotionEffectType.BLINDNESS, size);
 	}
 }

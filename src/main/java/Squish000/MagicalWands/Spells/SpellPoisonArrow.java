@@ -2,9 +2,7 @@ package Squish000.MagicalWands.Spells;
 
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
-import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 //SpellPoisonArrow shoots an arrow at the Target and poisons everything near it
@@ -35,12 +33,8 @@ public class SpellPoisonArrow extends Spell
 	@Override
 	public void start1()
 	{
-		Location eye = this.getSender().getEyeLocation();
-		this.getWorld().spawnArrow(eye, target.toVector().subtract(eye.toVector()).normalize(), 2, 0);
-		for(LivingEntity e : this.getArea(target, 3, false))
-		{
-			e.addPotionEffect(new PotionEffect(PotionEffectType.POISON, (int) (size * 20), 0));
-		}
+		this.shootArrow(target);
+		this.addPotionEffect(this.getArea(target, 3, false), PotionEffectType.POISON, size);
 		this.setRunning(false);
 	}
 }

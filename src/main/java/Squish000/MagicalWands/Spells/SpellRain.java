@@ -11,7 +11,6 @@ public class SpellRain extends Spell
 
 	private Location target;
 	private final double size;
-	private int ticks;
 
 	public SpellRain(World world, Location target_, Player sender, double size_)
 	{
@@ -23,8 +22,7 @@ public class SpellRain extends Spell
 	@Override
 	public void tick()
 	{
-		ticks++;
-		if(ticks >= (int) (size * 20))
+		if(this.ticksPassed(size))
 		{
 			this.setRunning(false);
 		}

@@ -2,9 +2,7 @@ package Squish000.MagicalWands.Spells;
 
 import org.bukkit.Location;
 import org.bukkit.World;
-import org.bukkit.entity.LivingEntity;
 import org.bukkit.entity.Player;
-import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 
 //SpellSlimeBall sends a ball to the Target that slows everything near it
@@ -28,10 +26,7 @@ public class SpellSlimeBall extends Spell
 	{
 		if(this.flyTo(ball, target))
 		{
-			for(LivingEntity e : this.getArea(target, 3, false))
-			{
-				e.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, (int) (size * 20), 0));
-			}
+			this.addPotionEffect(this.getArea(target, 3, false), PotionEffectType.SLOW, size);
 			this.setRunning(false);
 		}
 	}

@@ -12,7 +12,6 @@ public class SpellSpin extends Spell
 
 	private Location target;
 	private final double size;
-	private int ticks;
 
 	public SpellSpin(World world, Location target_, Player sender, double size_)
 	{
@@ -30,8 +29,7 @@ public class SpellSpin extends Spell
 			l.setYaw(l.getYaw() + 45);
 			e.teleport(l);
 		}
-		ticks++;
-		if(ticks >= (int) (size * 20))
+		if(this.ticksPassed(size))
 		{
 			this.setRunning(false);
 		}

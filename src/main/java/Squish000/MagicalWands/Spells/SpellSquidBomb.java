@@ -14,7 +14,6 @@ public class SpellSquidBomb extends Spell
 	private Location target;
 	private final double size;
 	private LivingEntity squid;
-	private int ticks;
 
 	public SpellSquidBomb(World world, Location target_, Player sender, double size_)
 	{
@@ -26,8 +25,7 @@ public class SpellSquidBomb extends Spell
 	@Override
 	public void tick()
 	{
-		ticks++;
-		if(ticks >= 60)
+		if(this.ticksPassed(3))
 		{
 			this.setRunning(false);
 		}

@@ -33,8 +33,7 @@ public class SpellWindArrow extends Spell
 	@Override
 	public void start1()
 	{
-		Location eye = this.getSender().getEyeLocation();
-		this.getWorld().spawnArrow(eye, target.toVector().subtract(eye.toVector()).normalize(), 2, 0);
+		this.shootArrow(target);
 		for(LivingEntity e : this.getArea(target, 3, false))
 		{
 			e.setVelocity(e.getLocation().toVector().subtract(this.getSender().getLocation().toVector()).normalize().multiply(size));
