@@ -138,11 +138,13 @@ public class CommandManager implements CommandExecutor{
 					return true;
 				}
 				
-				// Unlike the other subcommands this branch does not check for a null player, and
-				// Integer.parseInt throws on a non-numeric page argument.
 				if(args[0].equals("wandlist")){
+					if(player==null){
+						return true;
+					}
 					if(args.length>1){
-						int i=Integer.parseInt(args[1]);
+						// a page that is not a number gets the syntax message, as page 0 does
+						int i=args[1].matches("\\d{1,9}")?Integer.parseInt(args[1]):0;
 						if(WandDB.correctNumber(i)){
 							WandDB.sendCraftList(player,i);
 						}else{

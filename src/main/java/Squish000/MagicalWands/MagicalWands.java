@@ -143,7 +143,7 @@ public static List<World> spellWorlds=new ArrayList<World>();
 
 	@Override
 	public void onDisable(){
-		
+		UpdateChecker.stopChecker();
 	}
 	
 	/**
@@ -171,11 +171,9 @@ public static List<World> spellWorlds=new ArrayList<World>();
 	}
 
 	public static void removePlayer(String name) {
-		// Removing while indexing forward skips the entry right after each removal, so an adjacent
-		// duplicate can remain.
 		for(int i=0;i<Players.size();i++){
 			if(Players.get(i).getName().equals(name)){
-				Players.remove(i);
+				Players.remove(i--);
 			}
 		}
 		

@@ -109,10 +109,19 @@ public class WandDB {
 		}
 		return false;
 	}
+	/**
+	 * The stored name that isWandName matches, so a name typed with other spacing finds its wand.
+	 */
+	private static String storedWandName(String string) {
+		for (int i = 0; i < WandNames.size(); i++) {
+			if (WandNames.get(i).replaceAll(" ", "").equals(string.toLowerCase().replaceAll(" ", ""))) {
+				return WandNames.get(i);
+			}
+		}
+		return string;
+	}
 	public static void sendIngredientsNeeded(Player player, String string) {
-		// The name must match a stored key after trim and lower case; a name that passed
-		// isWandName only with different spacing gives a null here.
-		WandInfo wandInfo = wands.get(string.trim().toLowerCase());
+		WandInfo wandInfo = wands.get(storedWandName(string));
 		String s = "§aIngredients for Wand§f <§e" + WordUtils.capitalize(string.trim()) + "§f>§a are:";
 		player.sendMessage(s);
 		for(int i=0;i<wandInfo.getIngredients().size();i++){
@@ -122,7 +131,7 @@ public class WandDB {
 		}
 	}
 	public static boolean doesPlayerHaveItems(Player player, String string) {
-		WandInfo wandInfo = wands.get(string.trim().toLowerCase());
+		WandInfo wandInfo = wands.get(storedWandName(string));
 		boolean check = true;
 		// Every ingredient is checked even after one fails; the result is true only if all are
 		// present in the required quantity.
@@ -138,7 +147,7 @@ public class WandDB {
 	 * and plays five potion-break effects at eye level.
 	 */
 	public static void spawnWandProcess(Player player, String string) {
-		WandInfo wandInfo = wands.get(string.trim().toLowerCase());
+		WandInfo wandInfo = wands.get(storedWandName(string));
 		for(int i=0;i<wandInfo.getIngredients().size();i++){
 			ItemStack item = new ItemStack(wandInfo.getIngredients().get(i).getItemID(),wandInfo.getIngredients().get(i).getQuantity());
 			WandDB.removeItemsFromPlayer(item, player.getInventory());
@@ -154,8 +163,7 @@ public class WandDB {
 		player.sendMessage("§eYou crafted a §a" + WordUtils.capitalize(string.trim()) + "§e wand!");
 	}
 	/**
-	 * Looks for a single slot holding at least the required amount; a requirement spread over
-	 * several smaller stacks removes nothing.
+	 * Takes the required amount from the slots in order, emptying smaller stacks on the way.
 	 */
 	private static void removeItemsFromPlayer(ItemStack item, PlayerInventory inv) {
            HashMap<Integer,? extends ItemStack> items = inv.all(item.getType());
@@ -163,11 +171,15 @@ public class WandDB {
                    ItemStack ii = items.get(i);
                    if (ii != null && ii.getAmount() >= item.getAmount()) {
                            if (item.getAmount() == ii.getAmount()) {
-                                   inv.remove(ii);
+                                   inv.clear(i);
                            }
                            else ii.setAmount(ii.getAmount()-item.getAmount());
-                           // the ingredient is taken from one stack only
                            return;
+                   }
+                   // a smaller stack is taken whole, the rest from the next slots
+                   if (ii != null) {
+                           inv.clear(i);
+                           item.setAmount(item.getAmount()-ii.getAmount());
                    }
            }
    }

@@ -15,6 +15,10 @@ public class CraftTest {
 		assertTrue(out, out.contains("[Steve] You crafted a Fire Wand 1 wand!"));
 		assertTrue(out, out.contains("slot 0: GOLD_HOE x1 durability 0 {FIRE_ASPECT=1}"));
 		assertFalse(out, out.contains("slot 1"));
+		// Ingredients over two stacks, and the name typed without its spaces
+		out = run("Wands:\n  FireWand1:\n    Materials: '100^377,2^266'\n", STEVE + "give Steve 377 100\ngive Steve 266 2\n"
+				+ "say Steve /ms craft firewand1\ninv Steve\n");
+		assertTrue(out, out.contains("[Steve] You crafted a Firewand1 wand!") && !out.contains("BLAZE"));
 	}
 
 	@Test

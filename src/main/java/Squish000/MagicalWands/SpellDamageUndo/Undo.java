@@ -19,14 +19,13 @@ public class Undo {
 		new Thread(r).start();
 	}
 	/**
-	 * Drops entries whose location is already pending; removing at j shifts the list, so the entry
-	 * after each removal is not checked against that block.
+	 * Drops entries whose location is already pending.
 	 */
 	private static List<Data> filter(List<Data> data) {
 		for(int i=0;i<changedBlocks.size();i++) {
 			for(int j=0;j<data.size();j++) {
 				if(changedBlocks.get(i).getLocation().equals(data.get(j).getBlock().getLocation())) {
-					data.remove(j);
+					data.remove(j--);
 				}
 			}
 		}

@@ -4,9 +4,11 @@ import Squish000.MagicalWands.MagicalWands;
 
 import java.util.List;
 
+import org.bukkit.Bukkit;
+
 /**
- * Waits worlddamageundotime seconds on its own thread, then restores blocks and frees them for new
- * undos.
+ * Waits worlddamageundotime seconds on its own thread, then has the main thread restore blocks and
+ * free them for new undos.
  */
 public class UndoThread implements Runnable{
 	private List<Data> blocks;
@@ -20,11 +22,16 @@ public class UndoThread implements Runnable{
 		} catch (InterruptedException e) {
 			e.printStackTrace();
 		}
-		redoBlocks();
-		for(int i=0;i<blocks.size();i++) {
-			// Removal uses Block equality, while filtering compares locations.
-			Undo.changedBlocks.remove(blocks.get(i).getBlock());
-		}
+		// Blocks may only be changed on the server's main thread.
+		Bukkit.getScheduler().scheduleSyncDelayedTask(Bukkit.getPluginManager().getPlugin("MagicalSpells"), new Runnable() {
+			public void run() {
+				redoBlocks();
+				for(int i=0;i<blocks.size();i++) {
+					// Removal uses Block equality, while filtering compares locations.
+					Undo.changedBlocks.remove(blocks.get(i).getBlock());
+				}
+			}
+		});
 	}
 
 	private void redoBlocks() {

@@ -1,8 +1,10 @@
 package Squish000.MagicalWands.Spells;
 
+import org.bukkit.Bukkit;
+
 /**
- * Runs each spell on its own thread: start1, then tick every 50 ms (one game tick) while the spell
- * is running, then finish1.
+ * Runs each spell on the server's main thread, where the world may be changed: start1, then tick
+ * every game tick while the spell is running, then finish1.
  */
 public class SpellHandler implements Runnable
 {
@@ -15,25 +17,21 @@ public class SpellHandler implements Runnable
 
 	public static void newSpell(Spell spell)
 	{
-		new Thread(new SpellHandler(spell)).start();
+		spell.start1();
+		new SpellHandler(spell).run();
 	}
 
 	@Override
 	public void run()
 	{
-		spell.start1();
-		while(spell.isRunning())
+		if(spell.isRunning())
 		{
 			spell.tick();
-			try
-			{
-				Thread.sleep(50);
-			}
-			catch (InterruptedException e)
-			{
-				e.printStackTrace();
-			}
+			Bukkit.getScheduler().scheduleSyncDelayedTask(Bukkit.getPluginManager().getPlugin("MagicalSpells"), this, 1);
 		}
-		spell.finish1();
+		else
+		{
+			spell.finish1();
+		}
 	}
 }

@@ -4,10 +4,18 @@ import org.bukkit.Server;
 
 public class UpdateChecker 
 {
+	private static Thread thread;
+
 	public static void newChecker(double version, Server server)
 	{
 		Runnable checker = new UpdateCheckerThread(version, server);
 		// Runs on its own thread so the network check does not block the server thread.
-		new Thread(checker).start();
+		thread = new Thread(checker);
+		thread.start();
+	}
+
+	public static void stopChecker()
+	{
+		thread.interrupt();
 	}
 }

@@ -30,12 +30,12 @@ public class UpdateCheckerThread implements Runnable
 			}
 			try 
 			{
-				// 600000 ms is 10 minutes between checks, and the loop has no exit.
+				// 600000 ms is 10 minutes between checks, until the plugin is disabled.
 				Thread.sleep( 600000);
 			}
 			catch (InterruptedException e) 
 			{
-				e.printStackTrace();
+				return;
 			}
 		}
 	}
@@ -45,14 +45,15 @@ public class UpdateCheckerThread implements Runnable
 		try 
 		{
 			URL url = new URL( "http://updates.example/Plugins/MagicalWands/version.txt");
-			BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream()));
-			
-			// The first line must be a plain decimal; 1.3 online against 1.2 here reports an
-			// update. Any read or parse error counts as no update.
-			double onlinev = Double.parseDouble(reader.readLine());
-			if(onlinev > version)
+			try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openStream())))
 			{
-				return true;
+				// The first line must be a plain decimal; 1.3 online against 1.2 here reports an
+				// update. Any read or parse error counts as no update.
+				double onlinev = Double.parseDouble(reader.readLine());
+				if(onlinev > version)
+				{
+					return true;
+				}
 			}
 		} 
 		catch (Exception e) 

@@ -73,7 +73,11 @@ public class Console {
 			case "region" -> server.getWorldGuard().protect(Arrays.stream(a, 1, 7).mapToDouble(Double::parseDouble).toArray());
 			case "time" -> Server.print("time " + world.getTime());
 			case "weather" -> Server.print("storm " + world.hasStorm());
-			case "wait" -> Thread.sleep((long) (Double.parseDouble(a[1]) * 1000));
+			case "wait" -> {
+				for (long end = System.currentTimeMillis() + (long) (Double.parseDouble(a[1]) * 1000); System.currentTimeMillis() < end; Thread.sleep(50)) {
+					server.getScheduler().tick();
+				}
+			}
 			default -> throw new IllegalArgumentException("unknown command " + a[0]);
 		}
 	}

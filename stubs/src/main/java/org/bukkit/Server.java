@@ -27,6 +27,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 import org.yaml.snakeyaml.Yaml;
 
 import com.sk89q.worldguard.bukkit.WorldGuardPlugin;
@@ -38,10 +39,15 @@ public class Server {
 	private final PluginManager pluginManager = new PluginManager();
 	private final List<Command> commands = new ArrayList<>();
 	private final WorldGuardPlugin worldGuard = new WorldGuardPlugin();
+	private final BukkitScheduler scheduler = new BukkitScheduler();
 	private JavaPlugin plugin;
 	private File file;
 
-	public Server() { pluginManager.addPlugin("WorldGuard", worldGuard); }
+	public Server() {
+		pluginManager.addPlugin("WorldGuard", worldGuard);
+		Bukkit.server = this;
+		Bukkit.primary = Thread.currentThread();
+	}
 
 	public static void print(String line) { System.out.println(line.replaceAll("\u00a7.", "")); }
 
@@ -49,6 +55,7 @@ public class Server {
 	public Player getPlayer(String name) { return online.get(name); }
 	public Player[] getOnlinePlayers() { return online.values().toArray(new Player[0]); }
 	public PluginManager getPluginManager() { return pluginManager; }
+	public BukkitScheduler getScheduler() { return scheduler; }
 	public WorldGuardPlugin getWorldGuard() { return worldGuard; }
 
 	public void broadcastMessage(String message) {

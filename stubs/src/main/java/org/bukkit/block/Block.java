@@ -1,6 +1,7 @@
-// Stand-in for Bukkit's Block: one block of a world, its type and data.
+// Stand-in for Bukkit's Block: one block of a world, its type and data; only the main thread changes its type.
 package org.bukkit.block;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -31,6 +32,9 @@ public class Block {
 	public void setData(byte data) { this.data = data; }
 
 	public void setType(Material type) {
+		if (!Bukkit.isPrimaryThread()) {
+			throw new IllegalStateException("block changed off the main thread");
+		}
 		this.type = type;
 		Server.print("block " + x + " " + y + " " + z + " " + type);
 	}

@@ -37,14 +37,6 @@ public class PlayerInventory {
 		return all;
 	}
 
-	public synchronized void remove(ItemStack item) {
-		for (int i = 0; i < slots.length; i++) {
-			if (item.equals(slots[i])) {
-				slots[i] = null;
-			}
-		}
-	}
-
 	/** Copies of the items fill similar stacks first, then empty slots; tools do not stack. */
 	public synchronized void addItem(ItemStack... items) {
 		for (ItemStack item : items) {
