@@ -237,6 +237,6 @@ public class MagicalPlayer {
 		if(!wands.containsKey(itemInHand)){
 			wands.put(itemInHand, 0);
 		}
-		itemInHand.setDurability((short) save);
+		itemInHand.setDurability(save);
 	}
 }

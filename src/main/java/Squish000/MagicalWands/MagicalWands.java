@@ -52,7 +52,7 @@ public static List<World> spellWorlds=new ArrayList<World>();
 		getCommand("magicalspells").setExecutor(commandManager);
 		getConfig().options().copyDefaults(true);
 		saveConfig();
-		// The wand database is created before the online players are re-added at line 406, since
+		// The wand database is created before the online players are re-added below, since
 		// addPlayer scans inventories through WandDB.
 		setWandsDataBase(new WandDB(this));
 		
@@ -65,7 +65,7 @@ public static List<World> spellWorlds=new ArrayList<World>();
 		
 		// The version string must parse as a double, so a version such as 1.2.3 throws here.
 		updateChecker(Double.parseDouble(getDescription().getVersion()));
-		refrehsallPlayer();
+		refreshAllPlayers();
 		castmessage=getConfig().getBoolean("messageoncast");
 		rangemessage=getConfig().getBoolean("messageonoutofrange");
 		costmessage=getConfig().getBoolean("messageoncost");
@@ -135,7 +135,7 @@ public static List<World> spellWorlds=new ArrayList<World>();
 		}		
 	}
 
-	private void refrehsallPlayer() {
+	private void refreshAllPlayers() {
 		for(int i=0;i<Players.size();i++){
 			Players.get(i).refreshWands();
 		}	

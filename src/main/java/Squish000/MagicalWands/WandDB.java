@@ -53,22 +53,22 @@ public class WandDB {
 		List<String> Wands = config.getStringList("WandList");
 		for(int i=0;i<Wands.size();i++){
 			String s = Wands.get(i);
-			WandInfo info1 = new WandInfo(config.getInt("Wands." + s + ".heldItem"), 
-					getEnchanmnet(config.getString("Wands." + s + ".enchantment")), 
-					getEnchanmnetLevel(config.getString("Wands." + s + ".enchantmentlevel")), 
+			WandInfo wandInfo = new WandInfo(config.getInt("Wands." + s + ".heldItem"), 
+					getEnchantment(config.getString("Wands." + s + ".enchantment")), 
+					getEnchantmentLevel(config.getString("Wands." + s + ".enchantmentlevel")), 
 					config.getString("Wands." + s + ".Materials"), 
 					config.getStringList("Wands." + s + ".Spells"));
-			wands.put(config.getString("Wands." +s+".name1").toLowerCase(), info1);
+			wands.put(config.getString("Wands." +s+".name1").toLowerCase(), wandInfo);
 			WandNames.add(config.getString("Wands." +s+".name1").toLowerCase());
 		}
 	}
 	/**
 	 * Throws NumberFormatException if the level text is not a plain integer.
 	 */
-	public int getEnchanmnetLevel(String s) {
+	public int getEnchantmentLevel(String s) {
 		return Integer.parseInt(s);
 	}
-	public Enchantment getEnchanmnet(String s) {
+	public Enchantment getEnchantment(String s) {
 		return Enchantment.getByName(s.trim());
 	}
 	public MagicalWands getPlugin() {
@@ -122,8 +122,7 @@ public class WandDB {
 	}
 	public static void sendIngredientsNeeded(Player player, String string) {
 		WandInfo wandInfo = wands.get(storedWandName(string));
-		String s = "§aIngredients for Wand§f <§e" + WordUtils.capitalize(string.trim()) + "§f>§a are:";
-		player.sendMessage(s);
+		player.sendMessage("§aIngredients for Wand§f <§e" + WordUtils.capitalize(string.trim()) + "§f>§a are:");
 		for(int i=0;i<wandInfo.getIngredients().size();i++){
 			String s2 = "§l§e   -§r§e ";
 			s2 = s2 + wandInfo.getIngredients().get(i).getQuantity() + " " + org.bukkit.Material.getMaterial(wandInfo.getIngredients().get(i).getItemID()).toString().replaceAll("_", " ").toLowerCase();

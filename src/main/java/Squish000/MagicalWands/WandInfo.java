@@ -16,23 +16,22 @@ public class WandInfo {
 	private ArrayList<String> castableSpells;
 	private Enchantment enchantment;
 	private int level;
-	public WandInfo(int itemID,Enchantment enchant, int enchanmentLevel, String materials, List<String> list) {
+	public WandInfo(int itemID,Enchantment enchant, int enchantmentLevel, String materials, List<String> list) {
 		ItemIDofWand = itemID;
 		setEnchantment(enchant);
 		decipherMaterials(materials);
-		setLevel(enchanmentLevel);
+		setLevel(enchantmentLevel);
 		// The cast needs the config list to be an ArrayList, or it throws ClassCastException.
 		setCastableSpells((ArrayList<String>) list);
 		wand = new ItemStack(itemID,1);
 		// Unsafe enchant, so levels and item types past vanilla limits are still applied.
-		wand.addUnsafeEnchantment(enchant, enchanmentLevel);
+		wand.addUnsafeEnchantment(enchant, enchantmentLevel);
 	}
 	
 	/* Materials are comma-separated "a^b" entries.
      * This builds an arraylist of the items for the crafting recipe. */
 	private void decipherMaterials(String materials) {
-		String split = ",";
-		String[] temp = materials.split(split);
+		String[] temp = materials.split(",");
 			ingredients = new ArrayList<Material>();
 			for(int i=0;i<temp.length;i++) {
 				String s1 = temp[i].substring(0,temp[i].lastIndexOf("^"));

@@ -15,8 +15,7 @@ public class Undo {
 		for(int i = 0;i<data.size();i++) {
 			changedBlocks.add(data.get(i).getBlock());
 		}
-		Runnable r = new UndoThread(data);
-		new Thread(r).start();
+		new Thread(new UndoThread(data)).start();
 	}
 	/**
 	 * Drops entries whose location is already pending.

@@ -8,9 +8,8 @@ public class UpdateChecker
 
 	public static void newChecker(double version, Server server)
 	{
-		Runnable checker = new UpdateCheckerThread(version, server);
 		// Runs on its own thread so the network check does not block the server thread.
-		thread = new Thread(checker);
+		thread = new Thread(new UpdateCheckerThread(version, server));
 		thread.start();
 	}
 

@@ -10,12 +10,12 @@ public class UpdateCheckerThread implements Runnable
 {
 
 	private double version;
-	private Server server2;
+	private Server server;
 	
 	public UpdateCheckerThread(double version_, Server server_) 
 	{
 		version = version_;
-		server2 = server_;
+		server = server_;
 	}
 
 	@Override
@@ -25,8 +25,7 @@ public class UpdateCheckerThread implements Runnable
 		{
 			if( checkforUpdate( version))
 			{
-				String message = "§e[§aMagicalSpells§e] §aThere is a new version available";
-				server2.broadcastMessage(message);
+				server.broadcastMessage("§e[§aMagicalSpells§e] §aThere is a new version available");
 			}
 			try 
 			{
