@@ -7,20 +7,22 @@ import java.util.List;
 import org.bukkit.plugin.Plugin;
 
 public class BukkitScheduler {
-	private final List<Object[]> tasks = new ArrayList<>();
+	private record Task(long due, Runnable runnable) {}
+
+	private final List<Task> tasks = new ArrayList<>();
 	private long tick;
 
-	public synchronized void scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) { tasks.add(new Object[] {tick + delay, task}); }
+	public synchronized void scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) { tasks.add(new Task(tick + delay, task)); }
 	public void scheduleSyncDelayedTask(Plugin plugin, Runnable task) { scheduleSyncDelayedTask(plugin, task, 0); }
 
 	/** One tick: the tasks that are due run in the order they came, on the calling thread. */
 	public void tick() {
-		List<Object[]> due;
+		List<Task> due;
 		synchronized (this) {
 			tick++;
-			due = tasks.stream().filter(t -> (long) t[0] <= tick).toList();
+			due = tasks.stream().filter(t -> t.due() <= tick).toList();
 			tasks.removeAll(due);
 		}
-		due.forEach(t -> ((Runnable) t[1]).run());
+		due.forEach(t -> t.runnable().run());
 	}
 }
